@@ -206,7 +206,11 @@ public class Lists{
 	 * length.
 	 */
 	static 	Integer[] images_full = {
-		
+		R.drawable.image1,
+		R.drawable.image2,
+		R.drawable.image3,
+		R.drawable.image4,
+		R.drawable.image5
 	};
 
 }
