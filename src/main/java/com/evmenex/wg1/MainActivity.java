@@ -40,7 +40,7 @@ public class MainActivity extends FragmentActivity implements DownloadsFragment.
 		return true;
 	}
 	
-	public void showSection(int number){
+	private void showSection(int number){
 		Fragment fragment;
 		if(number == 0){
 			// The image browser starts on the first bundled image.
