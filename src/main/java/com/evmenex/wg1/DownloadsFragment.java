@@ -16,9 +16,12 @@ import java.util.ArrayList;
 
 public class DownloadsFragment extends Fragment {
 
+	static final String ARG_SECTION = "section";
+	
 	/**
-	 * Set only by the one-argument constructor. The no-argument one leaves it 0, and this value is
-	 * what gets passed to MainActivity on attach.
+	 * Set by the one-argument constructor, which also keeps it in the arguments, so that a
+	 * fragment recreated through the no-argument one reads it back. This value is what gets passed
+	 * to MainActivity on attach.
 	 */
 	int  selected_frag;
     ArrayList<String>  dList;
@@ -31,6 +34,9 @@ public class DownloadsFragment extends Fragment {
 	// Lets the activity tell the fragment which section it represents
 	public DownloadsFragment(int pos){
 		this.selected_frag = pos;
+		Bundle args = new Bundle();
+		args.putInt(ARG_SECTION, pos);
+		setArguments(args);
 	}
         
         @Override
@@ -67,6 +73,9 @@ public class DownloadsFragment extends Fragment {
                     + " must implement OnHeadlineSelectedListener");
         }
         
+        if(getArguments() != null){
+        	selected_frag = getArguments().getInt(ARG_SECTION);
+        }
 			((MainActivity) activity).onSectionAttached(selected_frag);
     }
 	
@@ -82,9 +91,9 @@ public class DownloadsFragment extends Fragment {
 
     /**
      * Lists the file names in the external storage folder named by R.string.dir_name, the same
-     * folder the image screens save to and read from. A missing folder and an empty folder both
-     * show the no_dwnld text instead of a list. Views are looked up through the activity, so the
-     * fragment's layout must already be attached.
+     * folder the image screens save to and read from. A missing, empty or unlistable folder shows
+     * the no_dwnld text and clears any earlier list. Views are looked up through the activity, so
+     * the fragment's layout must already be attached.
      */
     public void list_Files(){
         try{
@@ -96,7 +105,7 @@ public class DownloadsFragment extends Fragment {
 				File file[] = f.listFiles();
 				dList = new ArrayList<String>();
 	
-                if(file.length>0)
+                if(file != null && file.length>0)
                 {
                     for (int i=0; i < file.length; i++)
 					{
@@ -116,11 +125,13 @@ public class DownloadsFragment extends Fragment {
                 else{
                 	 TextView tv_path = (TextView) getActivity().findViewById(R.id.tv_path);
                 	 tv_path.setText(R.string.no_dwnld);
+                	 ((ListView) getActivity().findViewById(R.id.list)).setAdapter(null);
                     
                 }
 			}else{
                 TextView tv_path = (TextView) getActivity().findViewById(R.id.tv_path);
            	 	tv_path.setText(R.string.no_dwnld);
+           	 	((ListView) getActivity().findViewById(R.id.list)).setAdapter(null);
 
             }
 

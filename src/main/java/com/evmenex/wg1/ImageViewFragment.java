@@ -154,6 +154,8 @@ public class ImageViewFragment extends Fragment{
                 }else{
                     position++;
                 }
+                // Kept in the arguments, so the next start shows this image again.
+                getArguments().putInt(ARG_POSITION, position);
                 
                 // Clears the previous image's zoom before the next image is shown.
                 imgv.resetZoom();
@@ -171,6 +173,7 @@ public class ImageViewFragment extends Fragment{
                 }else{
                     position--;
                 }
+                getArguments().putInt(ARG_POSITION, position);
                 
                 
                 imgv.resetZoom();
@@ -202,7 +205,6 @@ public class ImageViewFragment extends Fragment{
 		InputStream in = null;	
 		FileOutputStream out = null;
 		try {
-			in = getResources().openRawResource(Lists.images_full[position]);
 			String StorageDirectory =  Environment.getExternalStorageDirectory().toString()+
 									File.separator+getActivity().getString(R.string.dir_name);
 			File file = new File(StorageDirectory);
@@ -211,6 +213,8 @@ public class ImageViewFragment extends Fragment{
 			// The name comes from the index, so position 3 gives image3.JPEG. Saving the same
 			// image again overwrites the earlier copy. This is the folder DownloadsFragment lists.
 			out = new FileOutputStream(file.getPath() + File.separator + "image"+position+".JPEG");
+			// Opened once the output exists, so a failure to create it leaves nothing open.
+			in = getResources().openRawResource(Lists.images_full[position]);
 			byte[] buff = new byte[1024];
 			int read;
 			try {
@@ -221,9 +225,9 @@ public class ImageViewFragment extends Fragment{
 			}finally {
 				in.close();
 				out.close();
-				
-               	 Toast.makeText(getActivity(), getActivity().getString(R.string.saved)+File.separator+getActivity().getString(R.string.dir_name), Toast.LENGTH_SHORT).show();
 			}
+			// Reached only when the whole image was written.
+               	 Toast.makeText(getActivity(), getActivity().getString(R.string.saved)+File.separator+getActivity().getString(R.string.dir_name), Toast.LENGTH_SHORT).show();
 		}catch(Exception e){
 			e.printStackTrace();	
             Toast.makeText(getActivity(), getActivity().getString(R.string.err_saved), Toast.LENGTH_SHORT).show();
