@@ -70,7 +70,7 @@ public class DownloadsFragment extends Fragment {
             mCallback = (OnDwnldItemSelectedListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement OnDwnldItemSelectedListener");
         }
         
         if(getArguments() != null){
